@@ -2,7 +2,7 @@ package com.valritor.lookforwords;
 
 class c_PuzzleConfig{
 	
-	static String[] m_TYPE_IDS;
+	static String[] m_TYPE_IDS=new String[]{"pc","wc","qc","cw","ws"};
 	
 	String m_id;
 	int m_levelIndex;

@@ -1,0 +1,9 @@
+package com.valritor.lookforwords;
+
+abstract class c_IEnumerator{
+	public final c_IEnumerator m_IEnumerator_new(){
+		return this;
+	}
+	public abstract boolean p_HasNext();
+	public abstract c_Node2d p_NextObject();
+}

@@ -1,0 +1,7 @@
+package com.valritor.lookforwords;
+
+abstract class c_IList12{
+	int m_modCount=0;
+	public abstract c_IntObject p_Get2(int t_index);
+	public abstract int p_Size();
+}

@@ -1,0 +1,5 @@
+package com.valritor.lookforwords;
+
+interface c_IUserInputReceiver{
+	public boolean p_receiveInput();
+}
