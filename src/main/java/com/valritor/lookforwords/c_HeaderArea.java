@@ -1,14 +1,15 @@
 package com.valritor.lookforwords;
 
 /**
- * Level number and solved puzzles on the left, the coin counter on the right; tapping the
- * counter opens the coin shop.
+ * Level number and solved puzzles on the left, the help button, the coin counter on the right;
+ * tapping the counter opens the coin shop.
  */
 class c_HeaderArea extends c_Node2d{
 	c_ICoinCounterCallback m_callback=null;
 	c_Label m_levelLabel=null;
 	c_Node2d m_coinCounter=null;
 	c_Label m_balanceLabel=null;
+	c_RoundedButton m_helpButton=null;
 	public final c_HeaderArea m_HeaderArea_new(float t_paneWidth,float t_paneHeight,c_ICoinCounterCallback t_callback){
 		super.m_Node2d_new();
 		p_setSize(t_paneWidth,t_paneHeight,true,true);
@@ -34,6 +35,9 @@ class c_HeaderArea extends c_Node2d{
 		m_balanceLabel.p_setPosition(t_paneHeight*0.85f,t_paneHeight*0.5f);
 		m_coinCounter.p_addChild(m_balanceLabel);
 		p_updateBalance(bb_.g_currencyManager.p_getBalance(0),0);
+		m_helpButton=(new c_RoundedButton()).m_RoundedButton_new(t_paneHeight*2.2f,t_paneHeight*0.7f,c_UIText.m_help[bb_director.g_uiLanguageId],bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_A_ORANGE,bb_std_lang.emptyIntArray,0.5f,0.8f);
+		m_helpButton.p_setPosition(t_paneWidth*0.6f,t_paneHeight*0.5f);
+		p_addChild(m_helpButton);
 		return this;
 	}
 	public final void p_init5(int t_level,int t_solvedCount,String t_s){
@@ -47,6 +51,10 @@ class c_HeaderArea extends c_Node2d{
 	public final boolean p_receiveInput(){
 		if(bb_input.g_TouchHit(0)!=0 && m_coinCounter.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 			m_callback.p_showPurchaseDialog(0);
+			return true;
+		}
+		if(bb_input.g_TouchHit(0)!=0 && m_helpButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+			bb_std_lang.as(c_IPuzzleScene.class,m_callback).p_showHelpDialog();
 			return true;
 		}
 		return false;

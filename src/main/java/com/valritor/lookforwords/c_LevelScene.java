@@ -15,7 +15,7 @@ class c_LevelScene extends c_Scene{
 		t_bg.p_setColor2(c_ImageManager.m_COLOR_P_DARK);
 		m_viewport.p_addChild(t_bg);
 		p_addChild2(m_viewport,-1);
-		float t_tileHeight=p_height()*0.2f;
+		float t_tileHeight=p_width()*0.4f;
 		m_tiles=new c_LevelTile[bb_.g_puzzleManager.p_getLevelCount()];
 		for(int t_i=0;t_i<m_tiles.length;t_i=t_i+1){
 			m_tiles[t_i]=(new c_LevelTile()).m_LevelTile_new(t_i,p_width(),t_tileHeight,bb_std_lang.emptyIntArray,t_i%2==1);

@@ -107,9 +107,8 @@ class c_PurchaseManager implements c_IOnBuyProductComplete,c_IOnGetOwnedProducts
 					t_ownedProducts.p_Push7(t_product2);
 				}
 			}
-			if(this.m__dataProcessor!=null){
-				this.m__dataProcessor.p_restorePurchases(t_ownedProducts.p_ToArray());
-			}
+			// Restores the owned products and starts a purchase that waited for the store.
+			this.p_OnGetOwnedProductsComplete(0,t_ownedProducts.p_ToArray());
 		}else{
 			t_listener=this.p_getListener();
 			// On open failure, both pending flags are cleared and each waiting request is reported
