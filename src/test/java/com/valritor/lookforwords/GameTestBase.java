@@ -67,7 +67,7 @@ abstract class GameTestBase{
 	static void closePopups(){
 		for(int t_i=0;t_i<4;t_i++){
 			c_PuzzleScene t_s=puzzleScene();
-			c_Popup t_p=t_s.m_instructionsPopup!=null && t_s.m_instructionsPopup.p_visible() ? t_s.m_instructionsPopup : t_s.m_notificationPermissionPopup!=null && t_s.m_notificationPermissionPopup.p_visible() ? t_s.m_notificationPermissionPopup : t_s.m_cpAdDialog!=null && t_s.m_cpAdDialog.p_visible() ? t_s.m_cpAdDialog : null;
+			c_Popup t_p=t_s.m_instructionsPopup!=null && t_s.m_instructionsPopup.p_visible() ? t_s.m_instructionsPopup : t_s.m_notificationPermissionPopup!=null && t_s.m_notificationPermissionPopup.p_visible() ? t_s.m_notificationPermissionPopup : null;
 			if(t_p==null){
 				return;
 			}
