@@ -35,8 +35,8 @@ class c_HeaderArea extends c_Node2d{
 		m_balanceLabel.p_setPosition(t_paneHeight*0.85f,t_paneHeight*0.5f);
 		m_coinCounter.p_addChild(m_balanceLabel);
 		p_updateBalance(bb_.g_currencyManager.p_getBalance(0),0);
-		m_helpButton=(new c_RoundedButton()).m_RoundedButton_new(t_paneHeight*2.2f,t_paneHeight*0.7f,c_UIText.m_help[bb_director.g_uiLanguageId],bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_A_ORANGE,bb_std_lang.emptyIntArray,0.5f,0.8f);
-		m_helpButton.p_setPosition(t_paneWidth*0.6f,t_paneHeight*0.5f);
+		m_helpButton=(new c_RoundedButton()).m_RoundedButton_new(t_paneHeight*1.8f,t_paneHeight*0.7f,c_UIText.m_help[bb_director.g_uiLanguageId],bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_A_ORANGE,bb_std_lang.emptyIntArray,0.5f,0.8f);
+		m_helpButton.p_setPosition(t_paneWidth*0.5f,t_paneHeight*0.5f);
 		p_addChild(m_helpButton);
 		return this;
 	}

@@ -7,12 +7,18 @@ public class PuzzleDataTest extends GameTestBase{
 	static c_PuzzleData load(int t_index){
 		return bb_.g_puzzleManager.p_loadPuzzle(bb_.g_puzzleManager.p_getLevelConfig(0).p_Get2(t_index));
 	}
-	static c_PuzzleData fromText(String t_id,String t_text){
-		int[] t_utf8=bb_std_lang.toChars(new String(t_text.getBytes(java.nio.charset.StandardCharsets.UTF_8),java.nio.charset.StandardCharsets.ISO_8859_1));
-		String t_content=c_Base64.m_encode(c_XORCipher.m_decode2(t_utf8,bb_.g_currencyManager.p_SKUPrefix()));
+	static c_PuzzleData fromBytes(String t_id,int[] t_utf8){
 		c_PuzzleData t_data=new c_PuzzleData();
-		t_data.p_init9(new c_PuzzleConfig().m_PuzzleConfig_new(t_id,0,0),"puzzles/"+t_id+"/puzzle.txt",t_content);
+		t_data.p_init9(new c_PuzzleConfig().m_PuzzleConfig_new(t_id,0,0),"",c_Base64.m_encode(c_XORCipher.m_decode2(t_utf8,bb_.g_currencyManager.p_SKUPrefix())));
 		return t_data;
+	}
+	static int[] utf8(String t_text){
+		byte[] t_b=t_text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+		int[] t_r=new int[t_b.length];
+		for(int t_i=0;t_i<t_b.length;t_i++){
+			t_r[t_i]=t_b[t_i]&255;
+		}
+		return t_r;
 	}
 	static String words(c_PuzzleData t_data){
 		String t_s="";
@@ -49,17 +55,22 @@ public class PuzzleDataTest extends GameTestBase{
 		assertEquals(8,t_ws.m_wordList.p_Size());
 		assertEquals(0,t_ws.m_wordList.p_Get2(4).p_getRevealedLetterCount());
 		// saved word state is applied by word index while reading
-		c_ProgressManager.m_updateElementStatus("cw1","1",0,new int[]{0,1,1});
 		c_ProgressManager.m_updateElementStatus("cw1","4",1,new int[]{1,1,1});
+		c_ProgressManager.m_updateElementStatus("ws1","2",0,new int[]{0,1,0,0,1});
+		c_ProgressManager.m_updateElementStatus("ws1","3",1,new int[0]);
 		t_cw=load(3);
-		assertArrayEquals(new int[]{0,1,1},t_cw.m_wordList.p_Get2(1).m_letterStatus);
 		assertTrue(t_cw.m_wordList.p_Get2(4).p_isSolved());
-		assertFalse(t_cw.m_wordList.p_Get2(1).p_isSolved());
+		assertFalse(t_cw.m_wordList.p_Get2(3).p_isSolved());
+		assertEquals(1,t_cw.m_wordList.p_Get2(1).m_letterStatus[1]);
+		t_ws=load(4);
+		assertArrayEquals(new int[]{0,1,0,0,1},t_ws.m_wordList.p_Get2(2).m_letterStatus);
+		assertTrue(t_ws.m_wordList.p_Get2(3).p_isSolved());
+		assertFalse(t_ws.m_wordList.p_Get2(2).p_isSolved());
 	}
 
 	@Test
 	public void trimsGridToWords(){
-		c_PuzzleData t_data=fromText("cw9","Width: 20\nHeight: 20\n; a comment\nQuote: Time: money\n\n*Across\nHAT:3,5:a\nPEN:5,7:b\n*Down\nTOP:5,5:c\n");
+		c_PuzzleData t_data=fromBytes("cw9",utf8("Width: 20\nHeight: 20\n; a comment\nQuote: Time: money\n\n*Across\nHAT:3,5:a\nPEN:5,7:b\n*Down\nTOP:5,5:c\n"));
 		assertEquals("Time: money",t_data.m_quote);
 		assertEquals("0HAT-1,1 1PEN-3,3 2TOP|3,1",words(t_data));
 		assertEquals(5,t_data.m_cols);
@@ -94,9 +105,9 @@ public class PuzzleDataTest extends GameTestBase{
 		c_WordData t_horse=t_data.m_wordList.p_Get2(2);
 		int t_dx=t_horse.m_direction.m_x;
 		int t_dy=t_horse.m_direction.m_y;
-		// a partial line, and the whole word read backwards, run along two cells of a placed word
+		// a partial line, and the word's own cells taken from the wrong end, are refused
 		assertNull(t_data.p_checkAndMarkSolved("HORS",t_horse.m_row,t_horse.m_col,t_horse.m_row+3*t_dy,t_horse.m_col+3*t_dx));
-		assertNull(t_data.p_checkAndMarkSolved("ESROH",t_horse.m_row+4*t_dy,t_horse.m_col+4*t_dx,t_horse.m_row,t_horse.m_col));
+		assertNull(t_data.p_checkAndMarkSolved("HORSE",t_horse.m_row+4*t_dy,t_horse.m_col+4*t_dx,t_horse.m_row,t_horse.m_col));
 		assertNull(t_data.p_checkAndMarkSolved("H",t_horse.m_row,t_horse.m_col,t_horse.m_row,t_horse.m_col));
 		assertFalse(t_horse.p_isSolved());
 		int t_end=t_cat.m_word.length()-1;
@@ -113,15 +124,17 @@ public class PuzzleDataTest extends GameTestBase{
 		for(int t_i=0;t_i<5;t_i++){
 			t_w[t_i]=t_cw.m_wordList.p_Get2(t_i);
 		}
-		t_w[0].m_letterStatus=new int[]{1,1,1};
+		t_w[0].m_status=1;
 		t_w[1].m_letterStatus[0]=1;
 		t_w[2].m_letterStatus[1]=1;
+		t_w[4].m_letterStatus=new int[]{1,1,1};
 		t_cw.p_fixStatusConsitency();
-		// CAT fully shown is solved and gives C to CUP and T to TOY; P from PAY completes CUP
-		assertTrue(t_w[0].p_isSolved());
+		// solved CAT gives C to CUP and T to TOY; P from PAY completes CUP; ANT fully shown is
+		// solved and gives A to PAY
 		assertTrue(t_w[2].p_isSolved());
+		assertTrue(t_w[4].p_isSolved());
 		assertArrayEquals(new int[]{1,0,0},t_w[3].m_letterStatus);
-		assertArrayEquals(new int[]{0,0,0},t_w[4].m_letterStatus);
+		assertArrayEquals(new int[]{1,1,0},t_w[1].m_letterStatus);
 		assertFalse(t_w[1].p_isSolved());
 		c_PuzzleData t_wc=load(1);
 		t_wc.p_clearSolvedStatus();
@@ -139,6 +152,11 @@ public class PuzzleDataTest extends GameTestBase{
 		assertArrayEquals(new int[]{65,0xE9,0x20AC},c_UTF8.m_decode(new int[]{65,0xC3,0xA9,0xE2,0x82,0xAC}));
 		assertEquals(0,c_UTF8.m_decode(new int[]{65,0xC3}).length);
 		assertEquals(0,c_UTF8.m_decode(new int[]{65,0xE2,0x82}).length);
-		assertEquals(0,fromText("ws9","Pets\nCAT\n\u00e9").m_wordList.p_Size()+fromText("ws9","Pets\u00e9").m_category.length()-5);
+		// a file cut inside a character gives no words at all
+		assertEquals("Pets \u00e9",fromBytes("ws9",utf8("Pets \u00e9\nCAT")).m_category);
+		int[] t_cut=java.util.Arrays.copyOf(utf8("Pets\nCAT\n\u00e9"),10);
+		c_PuzzleData t_data=fromBytes("ws9",t_cut);
+		assertEquals("",t_data.m_category);
+		assertEquals(0,t_data.m_wordList.p_Size());
 	}
 }
