@@ -29,7 +29,4 @@ class c_App{
 	public int p_OnResize(){
 		return 0;
 	}
-	public int p_OnBack(){
-		return 0;
-	}
 }

@@ -7,10 +7,6 @@ class c_ArrayList6 extends c_IList6{
 	public final c_ArrayList6 m_ArrayList_new(){
 		return this;
 	}
-	public final void p_Add6(c_Node2d t_o){
-		m_items.add(t_o);
-		m_modCount+=1;
-	}
 	public final void p_Insert(int t_index,c_Node2d t_o){
 		m_items.add(t_index,t_o);
 		m_modCount+=1;
