@@ -9,7 +9,6 @@ class bb_std_lang{
 	static int[] emptyIntArray=new int[0];
 	static String[] emptyStringArray=new String[0];
 	static float R2D=(float)(180.0/Math.PI);
-	static float D2R=(float)(Math.PI/180.0);
 	public static <T> T as(Class<T> t_class,Object t_object){
 		return t_class.isInstance(t_object) ? t_class.cast(t_object) : null;
 	}

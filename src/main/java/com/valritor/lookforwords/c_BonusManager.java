@@ -18,6 +18,7 @@ class c_BonusManager{
 		bb_director.g_sharedPreferences.p_commit(false);
 	}
 	public static boolean m_canShowRewardedAds(){
+		// The rewarded-ad service is not here (a stand-in, as those in stubs/): no rewarded ad can show.
 		return false;
 	}
 	public static c_Date m_getBonusAlarm(int t_id){

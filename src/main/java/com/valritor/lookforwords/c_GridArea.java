@@ -77,29 +77,6 @@ class c_GridArea extends c_Node2d{
 		}
 		return null;
 	}
-	/**
-	 * A letter shown on a tile is shown in every word crossing there; a word left with no hidden
-	 * letter becomes solved.
-	 */
-	public final void p_syncShown(){
-		for(int t_i=0;t_i<m_tiles.p_Size();t_i=t_i+1){
-			c_GridTile t_tile=m_tiles.p_Get2(t_i);
-			if(t_tile.m_wordCount>0 && t_tile.p_isShown()){
-				for(int t_k=0;t_k<t_tile.m_wordCount;t_k=t_k+1){
-					c_WordData t_word=t_tile.m_words[t_k];
-					if(!t_word.p_isSolved() && t_word.m_letterStatus[t_tile.m_indexes[t_k]]!=1){
-						t_word.p_revealLetter(t_tile.m_indexes[t_k]);
-					}
-				}
-			}
-		}
-		for(int t_w=0;t_w<m_puzzleData.m_wordList.p_Size();t_w=t_w+1){
-			c_WordData t_word2=m_puzzleData.m_wordList.p_Get2(t_w);
-			if(t_word2.p_getRevealedLetterCount()>=t_word2.m_word.length()){
-				t_word2.m_status=1;
-			}
-		}
-	}
 	public final void p_refreshTiles(){
 		for(int t_i=0;t_i<m_tiles.p_Size();t_i=t_i+1){
 			c_GridTile t_tile=m_tiles.p_Get2(t_i);
@@ -126,7 +103,7 @@ class c_GridArea extends c_Node2d{
 	}
 	public final void p_setFocusTo(c_WordData t_word){
 		p_clearPlaced();
-		p_syncShown();
+		m_puzzleData.p_fixStatusConsitency();
 		if(t_word==null || t_word.p_isSolved()){
 			t_word=p_firstUnsolved();
 		}
@@ -217,7 +194,7 @@ class c_GridArea extends c_Node2d{
 		}
 		if(t_text.compareTo(t_word.m_word)==0){
 			t_word.m_status=1;
-			p_syncShown();
+			m_puzzleData.p_fixStatusConsitency();
 			p_clearPlaced();
 			p_refreshTiles();
 			m_puzzleScene.p_onWordSolved(t_word);
@@ -297,7 +274,7 @@ class c_GridArea extends c_Node2d{
 		if(t_word.p_isSolved()){
 			t_word.m_solvedByHint=true;
 		}
-		p_syncShown();
+		m_puzzleData.p_fixStatusConsitency();
 		p_refreshTiles();
 		return t_word;
 	}

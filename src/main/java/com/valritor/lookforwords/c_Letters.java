@@ -7,10 +7,6 @@ class c_Letters{
 	// Only English letters are held: the one active language asks for "en".
 	public static String m_getRandomLetter(String t_languageId,boolean t_weighted){
 		int t_n=m_EN_LETTERS.length();
-		if(!t_weighted){
-			int t_i=(int)bb_random.g_Rnd3((float)(t_n));
-			return m_EN_LETTERS.substring(t_i,t_i+1);
-		}
 		int t_total=0;
 		for(int t_i2=0;t_i2<t_n;t_i2=t_i2+1){
 			t_total+=m_EN_WEIGHTS[t_i2];

@@ -40,9 +40,9 @@ class c_LevelTile extends c_Node2d{
 		if(t_puzzles!=null && t_puzzles.p_Size()!=0){
 			c_Node2d t_container=new c_Node2d().m_Node2d_new();
 			float t_maxHeight=this.m_content.p_height()*0.85f;
-			// The width is the column count times the icon height. For example, 6 puzzles at a
-			// height of 100 gives 150, which is three columns of 50.
-			t_container.p_setSize(t_puzzles.p_Size()*0.5f*(t_maxHeight*0.5f),t_maxHeight,true,true);
+			// The width is the column count, ceil(size/2), times the icon width (half the height).
+			// For example, 5 puzzles at a height of 100 gives 150, which is three columns of 50.
+			t_container.p_setSize((float)(t_puzzles.p_Size()/2+t_puzzles.p_Size()%2)*(t_maxHeight*0.5f),t_maxHeight,true,true);
 			float t_cachedPadding=this.m_content.p_height()*0.15f;
 			if(t_useReverseLayout){
 				t_container.p_setAnchorPoint(1.0f,0.5f);

@@ -7,7 +7,7 @@ package com.valritor.lookforwords;
 class c_PuzzleData
 {
 	static String m_PUNCTUATION=".,;:!?\"'()-";
-	static String m_PUNCTUATION_WITH_SPACE=".,;:!?\"'()- ";
+	static String m_PUNCTUATION_WITH_SPACE;
 	
 	c_PuzzleConfig m_puzzleConfig;
 	int m_status;

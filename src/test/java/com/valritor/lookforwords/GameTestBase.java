@@ -11,11 +11,11 @@ abstract class GameTestBase{
 	@Before
 	public void startFresh(){
 		new File(System.getProperty("lookforwords.state")).delete();
+		BBLocalNotifications.answerFile().delete();
 		restart();
 	}
 	static void restart(){
 		bb_.g_ratingInvitationShown=false;
-		BBMonkeyStore.m_paid=false;
 		bb_globals.g_localNotifications=new BBLocalNotifications();
 		bb_random.g_Seed=1234;
 		bb_host.g_startHeadless(540,960);

@@ -367,6 +367,9 @@ public class JobsTest extends GameTestBase{
 		frames(10);
 		assertEquals(t_coins+c_BonusManager.m_PERIODIC_BONUS_COINS,coins());
 		assertTrue(t_s.m_bonusPopup.p_visible());
+		// the answer is remembered: after a restart the prompt does not show again
+		restart();
+		assertNull(openPuzzle("cw1").m_notificationPermissionPopup);
 	}
 
 	@Test

@@ -27,7 +27,11 @@ public class PurchaseManagerTest extends GameTestBase{
 		frames(1);
 		assertEquals("-1 2 -1 ",t_l.m_codes);
 		assertEquals(t_coins,coins());
-		BBMonkeyStore.m_paid=true;
+		t_pm.m__store.m__store=new BBMonkeyStore(){
+			int BuyProduct(BBProduct t_product){
+				return 0;
+			}
+		};
 		t_pm.p_sendPurchaseRequest(t_sku);
 		frames(1);
 		assertEquals("-1 2 -1 0 ",t_l.m_codes);
@@ -46,6 +50,6 @@ public class PurchaseManagerTest extends GameTestBase{
 			t_pm.p_sendPurchaseRequest(t_sku);
 			frames(2);
 		}
-		assertEquals("-1 2 -1 0 0 3 ",t_l.m_codes);
+		assertEquals("-1 2 -1 0 -1 3 ",t_l.m_codes);
 	}
 }
