@@ -576,7 +576,7 @@ class c_PuzzleData
 	}
 	/**
 	 * Starts after prevWord, or at index 0 if it is null or not in the list. prevWord itself is
-	 * never returned.
+	 * never returned. Null once every word has been looked at.
 	 */
 	public final c_WordData p_getNextUnsolvedWord(c_WordData t_prevWord)
 	{
@@ -598,7 +598,7 @@ class c_PuzzleData
 			}
 			t_nextIndex += 1;
 			t_nextIndex = bb_utilities.g_wrapNumber(t_nextIndex, 0, m_wordList.p_Size() - 1);
-		} while (!(t_nextIndex == t_i));
+		} while (!(t_nextIndex == t_i || t_i == -1 && t_nextIndex == 0));
 		return null;
 	}
 	/**

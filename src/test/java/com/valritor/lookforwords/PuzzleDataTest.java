@@ -147,6 +147,18 @@ public class PuzzleDataTest extends GameTestBase{
 		assertEquals(0,t_wc.m_wordList.p_Get2(2).p_getRevealedLetterCount());
 	}
 
+	@Test(timeout=5000)
+	public void nextUnsolvedWordWrapsAndEndsWhenAllSolved(){
+		c_PuzzleData t_wc=load(1);
+		t_wc.p_clearSolvedStatus();
+		t_wc.m_wordList.p_Get2(0).m_status=1;
+		assertSame(t_wc.m_wordList.p_Get2(1),t_wc.p_getNextUnsolvedWord(t_wc.m_wordList.p_Get2(4)));
+		for(int t_i=1;t_i<5;t_i++){
+			t_wc.m_wordList.p_Get2(t_i).m_status=1;
+		}
+		assertNull(t_wc.p_getNextUnsolvedWord(null));
+	}
+
 	@Test
 	public void utf8RejectsTruncatedSequence(){
 		assertArrayEquals(new int[]{65,0xE9,0x20AC},c_UTF8.m_decode(new int[]{65,0xC3,0xA9,0xE2,0x82,0xAC}));
