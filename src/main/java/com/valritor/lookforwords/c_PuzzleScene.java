@@ -78,8 +78,6 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		String t_msg=bb_.g_adManager.p_adText();
 		if(bb_.g_adManager.p_adCoins()>0){
 			t_msg=t_msg+("\n"+c_UIText.m_bonus[bb_director.g_uiLanguageId]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_UIText.m_coins[bb_director.g_uiLanguageId]);
-		}else{
-			t_msg=t_msg+"";
 		}
 		m_cpAdDialog=(new c_AdDialog().m_AdDialog_new(p_safeHeight()*0.45f,p_safeHeight()*0.45f,bb_.g_adManager.p_adTitle(),t_msg,this));
 		m_cpAdDialog.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f);
@@ -104,11 +102,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		int t_result=-1;
 		if(!t_adShowing){
 			t_result=p_showNetworkAd();
-			if(t_result==0){
-				t_adShowing=true;
-			}else{
-				t_adShowing=false;
-			}
+			t_adShowing=t_result==0;
 		}
 		// p_showNetworkAd always returns -1 here, so the countdown is reset to the frequency even
 		// when no ad appeared. Only a result other than 0 and -1 would leave it at 0 and retry on
@@ -149,7 +143,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 	public final void p_showNextButton(boolean t_solved){
 		if(t_solved){
 			for(int t_i=0;t_i<=3;t_i=t_i+1){
-				p_fireEmitter(t_i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()),(float)(t_i)*0.25f);
+				p_fireEmitter(t_i,bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()),t_i*0.25f);
 			}
 			bb_director.g_soundManager.p_playSound(1,-1,1.0f);
 		}
@@ -180,7 +174,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		// button is first created.
 		float t_width2=bb_math.g_Min2(5.0f*t_height2,p_width()*0.5f);
 		if(m_nextButton==null){
-			m_nextButton=(new c_NineSliceButton().m_NineSliceButton_new(c_UIText.m_nxt[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,bb_std_lang.emptyIntArray,bb_director.g_imagePool.p_getCached(String.valueOf("images/square_rounded.png"),"",1,c_Image.m_DefaultFlags),c_ImageManager.m_SQUARE_ROUNDED_SLICES,true,0.5f,0.8f));
+			m_nextButton=(new c_NineSliceButton().m_NineSliceButton_new(c_UIText.m_nxt[bb_director.g_uiLanguageId],bb_uigraphics.g_boldFont,bb_std_lang.emptyIntArray,bb_std_lang.emptyIntArray,bb_director.g_imagePool.p_getCached("images/square_rounded.png","",1,c_Image.m_DefaultFlags),c_ImageManager.m_SQUARE_ROUNDED_SLICES,true,0.5f,0.8f));
 			m_nextButton.p_setColor2(c_ImageManager.m_COLOR_A_ORANGE);
 			m_nextButton.p_setSize(t_width2,t_height2,true,true);
 			p_addChild2(m_nextButton,9);
@@ -225,14 +219,12 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		if(m_instructionsPopup!=null && m_instructionsPopup.p_visible()){
 			t_activateDialog=false;
 		}
-		if(!t_activateDialog){
-		}else{
+		if(t_activateDialog){
 			if(p_showInterstitial()){
 				t_activateDialog=false;
 			}
 		}
-		if(!t_activateDialog){
-		}else{
+		if(t_activateDialog){
 			if(bb_globals.g_localNotifications.shouldAskPermission()){
 				if(m_notificationPermissionPopup==null){
 					m_notificationPermissionPopup=(new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.5f,c_UIText.m_notifications[bb_director.g_uiLanguageId],c_UIText.m_notificationExplainer[bb_director.g_uiLanguageId],this,0.035f));
@@ -290,7 +282,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		if(m_isReplay){
 			m_currentPuzzle.p_clearSolvedStatus();
 		}
-		c_Sprite t_bgSprite=(new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached(String.valueOf("nuts_square_white_16.png"),"",1,c_Image.m_DefaultFlags)));
+		c_Sprite t_bgSprite=(new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags)));
 		t_bgSprite.p_setSize(p_width(),p_height(),true,true);
 		t_bgSprite.p_setAnchorPoint(0.0f,0.0f);
 		p_addChild(t_bgSprite);
@@ -341,14 +333,11 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		// The third help slot has a cost only for type 4, where button 2 solves a word; other
 		// types use that button for a free shuffle. The fourth slot is always 0.
 		if(m_currentPuzzle.m_puzzleConfig.m_type==4){
-			int[] t_=new int[]{c_CurrencyManager.m_HINT_COST_LETTER,c_CurrencyManager.m_HINT_COST_WORD_SHOW,c_CurrencyManager.m_HINT_COST_WORD_SOLVE,0};
-			m_helpDialog.p_setItemCosts(t_);
+			m_helpDialog.p_setItemCosts(new int[]{c_CurrencyManager.m_HINT_COST_LETTER,c_CurrencyManager.m_HINT_COST_WORD_SHOW,c_CurrencyManager.m_HINT_COST_WORD_SOLVE,0});
 		}else{
-			int[] t_2=new int[]{c_CurrencyManager.m_HINT_COST_LETTER,c_CurrencyManager.m_HINT_COST_WORD_SHOW,0,0};
-			m_helpDialog.p_setItemCosts(t_2);
+			m_helpDialog.p_setItemCosts(new int[]{c_CurrencyManager.m_HINT_COST_LETTER,c_CurrencyManager.m_HINT_COST_WORD_SHOW,0,0});
 		}
 		m_helpDialog.p_updateButtonStatus();
-		float t_f2=0.0f;
 		if(m_currentPuzzle.m_puzzleConfig.m_type!=4){
 			m_keyboard=(new c_KeyboardArea().m_KeyboardArea_new(t_areaWidth,p_safeHeight()*0.15f,this));
 			m_keyboard.p_setAnchorPoint(0.5f,1.0f);
@@ -356,24 +345,21 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 			p_addChild(m_keyboard);
 			// With a safe height of 1000 the padding is 18. A 150-tall keyboard anchored at its
 			// bottom at 982 leaves the cursor at 982-150-18=814.
-			t_f2=m_keyboard.p_top()-t_areaPadding;
-			t_currentStartY=t_f2;
+			t_currentStartY=m_keyboard.p_top()-t_areaPadding;
 		}
 		if(m_currentPuzzle.m_puzzleConfig.m_type==0){
 			m_picture=(new c_PictureArea().m_PictureArea_new(p_width(),p_safeHeight()*0.25f,this));
 			m_picture.p_setAnchorPoint(0.5f,0.0f);
 			m_picture.p_setPosition(p_width()*0.5f,t_currentEndY);
 			p_addChild(m_picture);
-			float t_f3=m_picture.p_bottom();
-			t_currentEndY=t_f3+t_areaPadding;
+			t_currentEndY=m_picture.p_bottom()+t_areaPadding;
 		}else{
 			if(m_currentPuzzle.m_puzzleConfig.m_type==2){
 				m_quote=(new c_QuoteArea().m_QuoteArea_new(t_areaWidth,p_safeHeight()*0.25f,this));
 				m_quote.p_setAnchorPoint(0.5f,0.0f);
 				m_quote.p_setPosition(p_width()*0.5f,t_currentEndY);
 				p_addChild(m_quote);
-				float t_f4=m_quote.p_bottom();
-				t_currentEndY=t_f4+t_areaPadding;
+				t_currentEndY=m_quote.p_bottom()+t_areaPadding;
 			}else{
 				// Area sets per type: every type but 4 has a keyboard, types 0, 2 and 3 get
 				// m_grid, type 1 gets m_chain and type 4 gets m_wsGrid. Keyboard types therefore
@@ -384,8 +370,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 					m_clue.p_setAnchorPoint(0.5f,1.0f);
 					m_clue.p_setPosition(p_width()*0.5f,t_currentStartY);
 					p_addChild(m_clue);
-					float t_f5=m_clue.p_top();
-					t_currentStartY=t_f5-t_areaPadding;
+					t_currentStartY=m_clue.p_top()-t_areaPadding;
 				}
 			}
 		}
@@ -396,8 +381,8 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 			m_progressArea.p_setAnchorPoint(0.5f,1.0f);
 			m_progressArea.p_setPosition(p_width()*0.5f,t_currentStartY-t_areaPadding);
 			p_addChild(m_progressArea);
-			float t_topWSGrindY=m_progressArea.p_top()-t_areaPadding;
-			float t_wsHeight=t_topWSGrindY-t_currentEndY-t_areaPadding*2.0f;
+			float t_topWSGridY=m_progressArea.p_top()-t_areaPadding;
+			float t_wsHeight=t_topWSGridY-t_currentEndY-t_areaPadding*2.0f;
 			m_wsGrid=(new c_WSGridArea().m_WSGridArea_new(t_areaWidth,t_wsHeight,this));
 			m_wsGrid.p_setAnchorPoint(0.5f,0.0f);
 			m_wsGrid.p_setPosition(p_width()*0.5f,t_currentEndY+t_areaPadding);
@@ -422,7 +407,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		// Only emitters 0 to 3, on layer 8, are fired on a solve; 4 and 5 sit on layer 5, under
 		// the clue shade.
 		for(int t_i=0;t_i<bb_std_lang.length(m_starEmitters);t_i=t_i+1){
-			m_starEmitters[t_i]=(new c_Emitter().m_Emitter_new(bb_director.g_imagePool.p_getCached(String.valueOf("images/star.png"),"",1,c_Image.m_DefaultFlags),null,null,true));
+			m_starEmitters[t_i]=(new c_Emitter().m_Emitter_new(bb_director.g_imagePool.p_getCached("images/star.png","",1,c_Image.m_DefaultFlags),null,null,true));
 			m_starEmitters[t_i].p_setParticleSize(p_height()*0.03f,0.25f);
 			m_starEmitters[t_i].p_setFadeRate(-0.5f,0.1f);
 			m_starEmitters[t_i].p_setEmissionRate(2000.0f,0.0f);
@@ -443,7 +428,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		}
 		// There is one key per puzzle type and UI language, for example "tut2_1", so the rules
 		// popup appears once for each pair. The key is committed as soon as the popup is shown.
-		String t_tutKey=String.valueOf("tut")+String.valueOf(m_currentPuzzle.m_puzzleConfig.m_type)+String.valueOf("_")+String.valueOf(bb_director.g_uiLanguageId);
+		String t_tutKey="tut"+String.valueOf(m_currentPuzzle.m_puzzleConfig.m_type)+"_"+String.valueOf(bb_director.g_uiLanguageId);
 		boolean t_seenTutorial=bb_director.g_sharedPreferences.p_GetItem5(t_tutKey,false);
 		if(!t_seenTutorial && m_instructionsPopup==null){
 			m_instructionsPopup=(new c_TextPopup().m_TextPopup_new(p_safeHeight()*0.4f,p_safeHeight()*0.45f,c_UIText.m_rules[bb_director.g_uiLanguageId],c_TextManager.m_helpText[m_currentPuzzle.m_puzzleConfig.m_type][bb_director.g_uiLanguageId],this,0.035f));
@@ -522,8 +507,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		}
 		// An unsolved puzzle here means a failure; hiding the message lets the player try again in
 		// the same scene.
-		if(!m_currentPuzzle.p_isSolved()){
-		}else{
+		if(m_currentPuzzle.p_isSolved()){
 			if(m_isReplay){
 				p_exitScene2(true);
 			}else{
@@ -589,8 +573,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
 			t_cancelPressed=true;
 		}
-		if(t_cancelPressed){
-		}else{
+		if(!t_cancelPressed){
 			if(bb_input.g_TouchHit(0)!=0){
 				if(m_nextButton!=null && m_nextButton.p_visible()){
 					if(m_nextButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
@@ -827,7 +810,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 							boolean t_hintExplained=bb_director.g_sharedPreferences.p_GetItem5("hint_explained",false);
 							if(!t_hintExplained){
 								bb_director.g_sharedPreferences.p_AddPrim("hint_explained",true);
-								m_hintWarningPopup=(p_showPopup(m_hintWarningPopup,c_UIText.m_hint[bb_director.g_uiLanguageId].toUpperCase(),c_TextManager.m_hintWarning[bb_director.g_uiLanguageId],15));
+								m_hintWarningPopup=p_showPopup(m_hintWarningPopup,c_UIText.m_hint[bb_director.g_uiLanguageId].toUpperCase(),c_TextManager.m_hintWarning[bb_director.g_uiLanguageId],15);
 							}
 							if(!m_isReplay){
 								m_currentPuzzle.p_save2(t_wd,true);
@@ -945,23 +928,23 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 	}
 	public final void p_onPurchaseComplete(int t_completeId,c_Product t_product,int t_purchaseId,String t_error){
 		if(t_completeId==0){
-			m_msgPopup=(p_showPopup(m_msgPopup,c_UIText.m_success[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][t_completeId],15));
+			m_msgPopup=p_showPopup(m_msgPopup,c_UIText.m_success[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][t_completeId],15);
 			m_headerArea.p_updateBalance(bb_.g_currencyManager.p_getBalance(0),0);
 			if(m_helpDialog!=null){
 				m_helpDialog.p_updateButtonStatus();
 			}
 		}else{
 			if(t_completeId==3){
-				m_msgPopup=(p_showPopup(m_msgPopup,c_UIText.m_cancelled[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][t_completeId],15));
+				m_msgPopup=p_showPopup(m_msgPopup,c_UIText.m_cancelled[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][t_completeId],15);
 			}else{
 				// Code 0 is success, and 2 and 3 are cancellations with their own messages. Code 1
 				// shows nothing, and any other code shows the generic error at index 4, so iapMsg
 				// needs at least five entries per language.
 				if(t_completeId!=1){
 					if(t_completeId==2){
-						m_msgPopup=(p_showPopup(m_msgPopup,c_UIText.m_cancelled[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][t_completeId],15));
+						m_msgPopup=p_showPopup(m_msgPopup,c_UIText.m_cancelled[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][t_completeId],15);
 					}else{
-						m_msgPopup=(p_showPopup(m_msgPopup,c_UIText.m_error[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][4],15));
+						m_msgPopup=p_showPopup(m_msgPopup,c_UIText.m_error[bb_director.g_uiLanguageId],c_UIText.m_iapMsg[bb_director.g_uiLanguageId][4],15);
 					}
 				}
 			}
