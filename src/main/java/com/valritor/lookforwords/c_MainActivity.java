@@ -149,11 +149,11 @@ class c_MainActivity extends c_App{
 		return 0;
 	}
 	/**
-	 * This returns the flag, and clears it only when t_consume is false.
+	 * This returns the flag, and clears it unless t_peek is true.
 	 */
-	public final boolean p_isBackPressed(boolean t_consume){
+	public final boolean p_isBackPressed(boolean t_peek){
 		boolean t_result=this.m__isBackPressed;
-		if(!t_consume){
+		if(!t_peek){
 			this.m__isBackPressed=false;
 		}
 		return t_result;

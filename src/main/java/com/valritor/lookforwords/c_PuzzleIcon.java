@@ -23,11 +23,11 @@ class c_PuzzleIcon extends c_Node2d{
 		this.p_setSize(100f, 100f, true, true);
 		
 		m_puzzleConfig=puzzleConfig;
+		// Locked icons always count as status 0, whatever their progress.
 		if (locked){
 			m_status=0;
 		}
 		else{
-			// Locked icons always count as status 0, whatever their progress.
 			m_status=c_ProgressManager.m_getPuzzleStatus(c_ProgressManager.m_getPuzzleProgress(puzzleConfig.m_id));
 		}
 		

@@ -54,13 +54,13 @@ class c_TutorialLayer extends c_Node2d{
 		}
 		float t_t=(float)(m_time%1500)/1500.0f;
 		if(m_mode==1){
-			float t_f=1.0f-0.3f*(float)Math.sin(Math.PI*(double)t_t);
-			m_hand.p_setSize(m_handSize*t_f,m_handSize*t_f,true,true);
+			float t_scale=1.0f-0.3f*(float)Math.sin(Math.PI*t_t);
+			m_hand.p_setSize(m_handSize*t_scale,m_handSize*t_scale,true,true);
 		}else{
 			c_Point t_from=m_points.p_Get2(0);
 			c_Point t_to=m_points.p_Get2(m_points.p_Size()-1);
-			float t_f2=bb_math.g_Min2(t_t*1.5f,1.0f);
-			m_hand.p_setPosition(t_from.m_x+(t_to.m_x-t_from.m_x)*t_f2,t_from.m_y+(t_to.m_y-t_from.m_y)*t_f2);
+			float t_progress=bb_math.g_Min2(t_t*1.5f,1.0f);
+			m_hand.p_setPosition(t_from.m_x+(t_to.m_x-t_from.m_x)*t_progress,t_from.m_y+(t_to.m_y-t_from.m_y)*t_progress);
 		}
 		bb_director.g_invalidated=true;
 	}

@@ -91,8 +91,7 @@ class c_WordChainArea extends c_GridArea
 						boolean t_blocked=false;
 						int t_nextCol=t_c+t_direction;
 						if(t_nextCol>=1 && t_nextCol<=t_puzzData.m_cols){
-							String t_nextTileKey=p_makeMapKey(t_r,t_nextCol);
-							c_GridTile t_nextTile=m_tileMap.p_Get(t_nextTileKey);
+							c_GridTile t_nextTile=m_tileMap.p_Get(p_makeMapKey(t_r,t_nextCol));
 							if(t_nextTile!=null && t_nextTile.p_visible()){
 								t_blocked=true;
 							}
@@ -109,8 +108,7 @@ class c_WordChainArea extends c_GridArea
 						int t_nextRow=t_r+t_direction;
 						boolean t_blocked2=false;
 						if(t_nextRow>=1 && t_nextRow<=t_puzzData.m_rows){
-							String t_nextTileKey2=p_makeMapKey(t_nextRow,t_c);
-							c_GridTile t_nextTile2=m_tileMap.p_Get(t_nextTileKey2);
+							c_GridTile t_nextTile2=m_tileMap.p_Get(p_makeMapKey(t_nextRow,t_c));
 							if(t_nextTile2!=null && t_nextTile2.p_visible()){
 								t_blocked2=true;
 							}
