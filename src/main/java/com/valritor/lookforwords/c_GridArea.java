@@ -103,7 +103,7 @@ class c_GridArea extends c_Node2d{
 	}
 	public final void p_setFocusTo(c_WordData t_word){
 		p_clearPlaced();
-		m_puzzleData.p_fixStatusConsitency();
+		m_puzzleData.p_fixStatusConsistency();
 		if(t_word==null || t_word.p_isSolved()){
 			t_word=p_firstUnsolved();
 		}
@@ -194,7 +194,7 @@ class c_GridArea extends c_Node2d{
 		}
 		if(t_text.compareTo(t_word.m_word)==0){
 			t_word.m_status=1;
-			m_puzzleData.p_fixStatusConsitency();
+			m_puzzleData.p_fixStatusConsistency();
 			p_clearPlaced();
 			p_refreshTiles();
 			m_puzzleScene.p_onWordSolved(t_word);
@@ -274,7 +274,7 @@ class c_GridArea extends c_Node2d{
 		if(t_word.p_isSolved()){
 			t_word.m_solvedByHint=true;
 		}
-		m_puzzleData.p_fixStatusConsitency();
+		m_puzzleData.p_fixStatusConsistency();
 		p_refreshTiles();
 		return t_word;
 	}

@@ -18,15 +18,14 @@ class c_LevelTile extends c_Node2d{
 		// A level status of 0 means locked, and the same flag is passed into every icon.
 		this.m_isLocked=c_ProgressManager.m_getLevelStatus2(t_index)==0;
 		c_Sprite t_background=(new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
-		t_background.p_setSize(bb_app.g_DeviceWidth()*1.0f,t_height*0.94f,true,true);
-		int[] t_unusedColors=bb_std_lang.emptyIntArray;
+		t_background.p_setSize(bb_app.g_DeviceWidth(),t_height*0.94f,true,true);
 		t_background.p_setColor2(t_index%2==0 ? c_ImageManager.m_COLOR_P_MED : c_ImageManager.m_COLOR_P_DEEP);
 		t_background.p_setAnchorPoint(0.5f,0.0f);
 		t_background.p_setPosition(t_width*0.5f,0.0f);
 		t_background.p_setAlpha(0.85f,true);
 		this.p_addChild(t_background);
 		c_Sprite t_stroke=(new c_Sprite()).m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png","",1,c_Image.m_DefaultFlags));
-		t_stroke.p_setSize(bb_app.g_DeviceWidth()*1.0f,t_height*0.06f,true,true);
+		t_stroke.p_setSize(bb_app.g_DeviceWidth(),t_height*0.06f,true,true);
 		t_stroke.p_setColor2(c_ImageManager.m_COLOR_P_LIGHT);
 		t_stroke.p_setAnchorPoint(0.5f,1.0f);
 		t_stroke.p_setPosition(t_width*0.5f,t_height);
@@ -43,20 +42,20 @@ class c_LevelTile extends c_Node2d{
 			// The width is the column count, ceil(size/2), times the icon width (half the height).
 			// For example, 5 puzzles at a height of 100 gives 150, which is three columns of 50.
 			t_container.p_setSize((float)(t_puzzles.p_Size()/2+t_puzzles.p_Size()%2)*(t_maxHeight*0.5f),t_maxHeight,true,true);
-			float t_cachedPadding=this.m_content.p_height()*0.15f;
+			float t_padding=this.m_content.p_height()*0.15f;
 			if(t_useReverseLayout){
 				t_container.p_setAnchorPoint(1.0f,0.5f);
-				t_container.p_setPosition(this.m_content.p_width()-t_cachedPadding,this.m_content.p_height()*0.5f);
+				t_container.p_setPosition(this.m_content.p_width()-t_padding,this.m_content.p_height()*0.5f);
 			}else{
 				t_container.p_setAnchorPoint(0.0f,0.5f);
-				t_container.p_setPosition(t_cachedPadding,this.m_content.p_height()*0.5f);
+				t_container.p_setPosition(t_padding,this.m_content.p_height()*0.5f);
 			}
 			this.m_content.p_addChild(t_container);
-			// This is really the column count, ceil(size/2). For example, 5 puzzles gives 3
-			// columns, and the size guard below leaves the last slot of row 1 empty.
-			int t_rows=t_puzzles.p_Size()/2+t_puzzles.p_Size()%2;
+			// The column count is ceil(size/2). For example, 5 puzzles gives 3 columns, and the
+			// size guard below leaves the last slot of row 1 empty.
+			int t_cols=t_puzzles.p_Size()/2+t_puzzles.p_Size()%2;
 			for(int t_row=0;t_row<2;t_row=t_row+1){
-				for(int t_col=0;t_col<t_rows;t_col=t_col+1){
+				for(int t_col=0;t_col<t_cols;t_col=t_col+1){
 					if(this.m_puzzleIcons.p_Size()<t_puzzles.p_Size()){
 						// The icon list's size is the next config index, so icons follow config
 						// order across row 0 and then row 1.
@@ -86,10 +85,10 @@ class c_LevelTile extends c_Node2d{
 			// The indicator always sits on the side opposite the icon container.
 			if(t_useReverseLayout){
 				t_levelIndicator.p_setAnchorPoint(0.0f,0.0f);
-				t_levelIndicator.p_setPosition(t_cachedPadding,this.m_content.p_height()*0.1f);
+				t_levelIndicator.p_setPosition(t_padding,this.m_content.p_height()*0.1f);
 			}else{
 				t_levelIndicator.p_setAnchorPoint(1.0f,0.0f);
-				t_levelIndicator.p_setPosition(this.m_content.p_width()-t_cachedPadding,this.m_content.p_height()*0.1f);
+				t_levelIndicator.p_setPosition(this.m_content.p_width()-t_padding,this.m_content.p_height()*0.1f);
 			}
 			this.m_content.p_addChild(t_levelIndicator);
 			c_PuzzleIcon t_incompleteIcon=null;
@@ -153,14 +152,12 @@ class c_LevelTile extends c_Node2d{
 	 * as started.
 	 */
 	public final void p_launchPuzzle(c_PuzzleIcon t_icon){
-		c_PuzzleScene t_scene=null;
 		c_PuzzleData t_puzzleData=bb_.g_puzzleManager.p_loadPuzzle(t_icon.m_puzzleConfig);
 		if(t_puzzleData.m_status==0){
 			t_puzzleData.m_status=1;
 			t_puzzleData.p_save(true);
 		}
-		t_scene=(new c_PuzzleScene()).m_PuzzleScene_new(t_puzzleData);
-		bb_director.g_replaceScene(t_scene,true,true);
+		bb_director.g_replaceScene((new c_PuzzleScene()).m_PuzzleScene_new(t_puzzleData),true,true);
 	}
 	/**
 	 * A locked tile never handles touches. A tap on an icon opens that puzzle. Any other tap opens

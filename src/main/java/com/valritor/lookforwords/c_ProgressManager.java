@@ -26,11 +26,11 @@ class c_ProgressManager
 	public static void m_loadData(){
 		// Reverses saveData: Base64 decode, then XOR decode. Nothing saved gives "{}".
 		int[] data=c_XORCipher.m_decode(c_Base64.m_decode(bb_director.g_sharedPreferences.p_GetItem2("data","")));
-		String defaultData=bb_std_lang.fromChars(data);
-		if(defaultData.length()==0){
-			defaultData="{}";
+		String jsonText=bb_std_lang.fromChars(data);
+		if(jsonText.length()==0){
+			jsonText="{}";
 		}
-		m_data=bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(defaultData));
+		m_data=bb_std_lang.as(c_JSONObject.class,c_JSONData.m_ReadJSON(jsonText));
 		// "l" is -1 until a language is chosen. m_langPack then stays unset, so level and puzzle
 		// lookups must wait for setLanguage.
 		bb_director.g_uiLanguageId=m_data.p_GetItem3("l",-1);

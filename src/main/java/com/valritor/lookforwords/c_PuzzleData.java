@@ -22,9 +22,9 @@ class c_PuzzleData
 	String[] m_grid;
 	public final boolean p_hasWord(String t_word)
 	{
-		c_IEnumerator3 t_3 = m_wordList.p_ObjectEnumerator();
-		while (t_3.p_HasNext()) {
-			c_WordData t_wd = t_3.p_NextObject();
+		c_IEnumerator3 t_iter = m_wordList.p_ObjectEnumerator();
+		while (t_iter.p_HasNext()) {
+			c_WordData t_wd = t_iter.p_NextObject();
 			if (t_wd.m_word.compareTo(t_word) == 0) {
 				return true;
 			}
@@ -135,10 +135,10 @@ class c_PuzzleData
 				if (t_currentSection == 0) {
 					String t_var = t_part[0];
 					if (t_var.compareTo("Width") == 0) {
-						m_cols = Integer.parseInt(t_part[1].trim().trim());
+						m_cols = Integer.parseInt(t_part[1].trim());
 					} else {
 						if (t_var.compareTo("Height") == 0) {
-							m_rows = Integer.parseInt(t_part[1].trim().trim());
+							m_rows = Integer.parseInt(t_part[1].trim());
 						} else {
 							if (t_var.compareTo("Author") == 0) {
 								m_author = t_part[1].trim();
@@ -162,14 +162,13 @@ class c_PuzzleData
 						// "o<index>" for letter states and "s<index>" for word status.
 						t_wd.m_id = String.valueOf(t_nextWordIndex);
 						t_wd.m_puzzleId = m_puzzleConfig.m_id;
-						t_wd.m_col = Integer.parseInt(t_coords[0].trim().trim());
-						t_wd.m_row = Integer.parseInt(t_coords[1].trim().trim());
+						t_wd.m_col = Integer.parseInt(t_coords[0].trim());
+						t_wd.m_row = Integer.parseInt(t_coords[1].trim());
 						t_wd.m_isAcross = t_currentSection == 1;
 						c_JSONArray t_letterProgressData = null;
 						if (t_progressData != null) {
 							if (t_progressData.m_values.p_Contains("o" + String.valueOf(t_nextWordIndex))) {
-								String t_1 = String.valueOf(t_nextWordIndex);
-								t_letterProgressData = bb_std_lang.as(c_JSONArray.class, t_progressData.p_GetItem("o" + t_1));
+								t_letterProgressData = bb_std_lang.as(c_JSONArray.class, t_progressData.p_GetItem("o" + String.valueOf(t_nextWordIndex)));
 							}
 							t_wd.m_status = t_progressData.p_GetItem3("s" + String.valueOf(t_nextWordIndex), 0);
 						}
@@ -219,8 +218,7 @@ class c_PuzzleData
 			c_JSONArray t_letterProgressData = null;
 			if (t_progressData != null) {
 				if (t_progressData.m_values.p_Contains("o" + String.valueOf(t_nextWordIndex))) {
-					String t_1 = String.valueOf(t_nextWordIndex);
-					t_letterProgressData = bb_std_lang.as(c_JSONArray.class, t_progressData.p_GetItem("o" + t_1));
+					t_letterProgressData = bb_std_lang.as(c_JSONArray.class, t_progressData.p_GetItem("o" + String.valueOf(t_nextWordIndex)));
 				}
 				t_wd.m_status = t_progressData.p_GetItem3("s" + String.valueOf(t_nextWordIndex), 0);
 			}
@@ -270,15 +268,15 @@ class c_PuzzleData
 			c_IEnumerator3 t_wdIter = t_wordsCopy.p_ObjectEnumerator();
 			while (t_wdIter.p_HasNext()) {
 				c_WordData t_wd = t_wdIter.p_NextObject();
-				float t_slantProba = 7.0f;
+				float t_baseDirIndex = 7.0f;
 				if (t_useRareLetters) {
 					if (bb_random.g_Rnd() < 0.01f) {
-						t_slantProba = 3.0f;
+						t_baseDirIndex = 3.0f;
 					}
 				}
 				// 7 plus a random offset up to 4 gives 7..10, and values above 7 wrap modulo 8
 				// into the straight set. The 1% branch starts at 3 and lands in the slanted set.
-				int t_dirIndex = (int)(t_slantProba + bb_random.g_Rnd3(4.0f));
+				int t_dirIndex = (int)(t_baseDirIndex + bb_random.g_Rnd3(4.0f));
 				if (t_dirIndex > 7) {
 					t_dirIndex %= 8;
 				}
@@ -296,32 +294,32 @@ class c_PuzzleData
 						int t_endRow = t_row + t_dir.m_y * (t_wd.m_word.length() - 1);
 						int t_endCol = t_col + t_dir.m_x * (t_wd.m_word.length() - 1);
 						if (t_endRow >= 0 && t_endCol >= 0 && t_endRow < t_rows && t_endCol < t_cols) {
-							c_IntMap3 t_letterToIndicesMap = (new c_IntMap3()).m_IntMap_new();
+							c_IntMap3 t_sharedCellsByWord = (new c_IntMap3()).m_IntMap_new();
 							boolean t_cancelWord = false;
 							int t_j = 0;
 							while (t_j < t_wd.m_word.length()) {
-								int t_col2 = t_col + t_dir.m_x * t_j;
-								int t_row2 = t_row + t_dir.m_y * t_j;
-								if (t_grid[t_row2][t_col2].length() > 0) {
-									if (t_grid[t_row2][t_col2].compareTo(bb_std_lang.slice(t_wd.m_word, t_j, t_j + 1)) != 0) {
+								int t_cellCol = t_col + t_dir.m_x * t_j;
+								int t_cellRow = t_row + t_dir.m_y * t_j;
+								if (t_grid[t_cellRow][t_cellCol].length() > 0) {
+									if (t_grid[t_cellRow][t_cellCol].compareTo(bb_std_lang.slice(t_wd.m_word, t_j, t_j + 1)) != 0) {
 										t_cancelWord = true;
 										break;
 									}
 									// A cell may be shared only when the letter matches, and each
 									// existing word may be crossed at most once. Sharing two cells
 									// with one word would make them overlap along a line.
-									c_IEnumerator4 t_intIter = t_wordIndices[t_row2][t_col2].p_ObjectEnumerator();
+									c_IEnumerator4 t_intIter = t_wordIndices[t_cellRow][t_cellCol].p_ObjectEnumerator();
 									while (t_intIter.p_HasNext()) {
 										int t_wordIndex = t_intIter.p_NextObject().p_ToInt();
 										int t_duplicateCount = 1;
-										if (t_letterToIndicesMap.p_Contains3(t_wordIndex)) {
-											t_duplicateCount = t_letterToIndicesMap.p_Get2(t_wordIndex) + 1;
+										if (t_sharedCellsByWord.p_Contains3(t_wordIndex)) {
+											t_duplicateCount = t_sharedCellsByWord.p_Get2(t_wordIndex) + 1;
 										}
 										if (t_duplicateCount > 1) {
 											t_cancelWord = true;
 											break;
 										}
-										t_letterToIndicesMap.p_Set11(t_wordIndex, t_duplicateCount);
+										t_sharedCellsByWord.p_Set11(t_wordIndex, t_duplicateCount);
 									}
 								}
 								t_j += 1;
@@ -332,13 +330,13 @@ class c_PuzzleData
 								t_wd.m_direction = t_dir;
 								int t_j2 = 0;
 								while (t_j2 < t_wd.m_word.length()) {
-									int t_col22 = t_col + t_dir.m_x * t_j2;
-									int t_row22 = t_row + t_dir.m_y * t_j2;
-									t_grid[t_row22][t_col22] = bb_std_lang.slice(t_wd.m_word, t_j2, t_j2 + 1);
-									if (t_wordIndices[t_row22][t_col22] == null) {
-										t_wordIndices[t_row22][t_col22] = (new c_IntArrayList()).m_IntArrayList_new();
+									int t_cellCol = t_col + t_dir.m_x * t_j2;
+									int t_cellRow = t_row + t_dir.m_y * t_j2;
+									t_grid[t_cellRow][t_cellCol] = bb_std_lang.slice(t_wd.m_word, t_j2, t_j2 + 1);
+									if (t_wordIndices[t_cellRow][t_cellCol] == null) {
+										t_wordIndices[t_cellRow][t_cellCol] = (new c_IntArrayList()).m_IntArrayList_new();
 									}
-									t_wordIndices[t_row22][t_col22].p_AddInt(Integer.parseInt(t_wd.m_id.trim()));
+									t_wordIndices[t_cellRow][t_cellCol].p_AddInt(Integer.parseInt(t_wd.m_id.trim()));
 									t_j2 += 1;
 								}
 								t_placed = true;
@@ -414,7 +412,7 @@ class c_PuzzleData
 	{
 		m_wordList = (new c_ArrayList11()).m_ArrayList_new();
 		String[] t_lines = bb_std_lang.split(t_content, "\n");
-		int t_longestCol = 0;
+		int t_maxWordLength = 0;
 		int t_nextWordIndex = 0;
 		for (int t_i = 0; t_i < bb_std_lang.length(t_lines); t_i = t_i + 1) {
 			String t_line = t_lines[t_i].trim();
@@ -430,8 +428,7 @@ class c_PuzzleData
 			int t_status = 0;
 			if (t_progressData != null) {
 				if (t_progressData.m_values.p_Contains("o" + String.valueOf(t_nextWordIndex))) {
-					String t_1 = String.valueOf(t_nextWordIndex);
-					t_letterProgressData = bb_std_lang.as(c_JSONArray.class, t_progressData.p_GetItem("o" + t_1));
+					t_letterProgressData = bb_std_lang.as(c_JSONArray.class, t_progressData.p_GetItem("o" + String.valueOf(t_nextWordIndex)));
 				}
 				t_status = t_progressData.p_GetItem3("s" + String.valueOf(t_nextWordIndex), 0);
 			}
@@ -443,13 +440,13 @@ class c_PuzzleData
 			t_wd.m_status = t_status;
 			p_addWord(t_wd);
 			t_nextWordIndex += 1;
-			if (t_wd.m_word.length() > t_longestCol) {
-				t_longestCol = t_wd.m_word.length();
+			if (t_wd.m_word.length() > t_maxWordLength) {
+				t_maxWordLength = t_wd.m_word.length();
 			}
 		}
 		// Always 10 columns, with at least 10 rows and more for a longer word. A longest word of
 		// 12 letters gives 12x10.
-		m_rows = bb_math.g_Max(t_longestCol, 10);
+		m_rows = bb_math.g_Max(t_maxWordLength, 10);
 		m_cols = 10;
 		m_grid = bb_std_lang.stringArray(m_rows);
 		if (m_wordList.p_Size() > 0) {
@@ -605,7 +602,7 @@ class c_PuzzleData
 	 * A fully revealed word becomes status 1. Revealed letters then spread to chain neighbours
 	 * (type 1) or crossing words (not type 4).
 	 */
-	public final void p_fixStatusConsitency()
+	public final void p_fixStatusConsistency()
 	{
 		for (int t_wi = 0; t_wi < m_wordList.p_Size(); t_wi = t_wi + 1) {
 			c_WordData t_word = m_wordList.p_Get2(t_wi);
@@ -702,8 +699,8 @@ class c_PuzzleData
 			c_WordData t_currWord2 = t_iter.p_NextObject();
 			int t_matchCount = 0;
 			for (int t_j = 0; t_j < t_currWord2.m_word.length(); t_j = t_j + 1) {
-				int t_2 = (t_currWord2.m_row + t_currWord2.m_direction.m_y * t_j) * 1000 + (t_currWord2.m_col + t_currWord2.m_direction.m_x * t_j);
-				if (t_submittedIndices.p_ContainsInt(t_2)) {
+				int t_cellKey = (t_currWord2.m_row + t_currWord2.m_direction.m_y * t_j) * 1000 + (t_currWord2.m_col + t_currWord2.m_direction.m_x * t_j);
+				if (t_submittedIndices.p_ContainsInt(t_cellKey)) {
 					t_matchCount += 1;
 					if (t_matchCount > 1) {
 						return null;

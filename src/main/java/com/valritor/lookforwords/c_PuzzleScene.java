@@ -266,7 +266,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IActionCallback,
 		if(!m_isReplay){
 			// Status is made consistent first, so a puzzle that is already solved ends at once and
 			// shows the next button.
-			m_currentPuzzle.p_fixStatusConsitency();
+			m_currentPuzzle.p_fixStatusConsistency();
 			if(m_currentPuzzle.p_isSolved()){
 				p_endSolvedPuzzle(null);
 			}

@@ -66,11 +66,11 @@ class c_WSGridArea extends c_Node2d implements c_IUserInputReceiver
 			m_cursor.p_setAngle((float)(Math.atan2((double)(m_cursorStart.p_y()-m_cursorEnd.p_y()),(double)(m_cursorEnd.p_x()-m_cursorStart.p_x()))*bb_std_lang.R2D));
 		}
 	}
-	public final void p_showHint(c_WordData t_WordDt,int t_letterIndex){
+	public final void p_showHint(c_WordData t_wd,int t_letterIndex){
 		// Example: word at row 2 with direction y 1, letter 3 gives row 5.
-		int t_cellRow=t_WordDt.m_row+t_letterIndex*t_WordDt.m_direction.m_y;
-		int t_cellCol=t_WordDt.m_col+t_letterIndex*t_WordDt.m_direction.m_x;
-		c_Hint t_hint=(new c_Hint()).m_Hint_new(m_cells[t_cellRow][t_cellCol].p_height(),t_WordDt);
+		int t_cellRow=t_wd.m_row+t_letterIndex*t_wd.m_direction.m_y;
+		int t_cellCol=t_wd.m_col+t_letterIndex*t_wd.m_direction.m_x;
+		c_Hint t_hint=(new c_Hint()).m_Hint_new(m_cells[t_cellRow][t_cellCol].p_height(),t_wd);
 		t_hint.p_setPosition(m_cells[t_cellRow][t_cellCol].p_x(),m_cells[t_cellRow][t_cellCol].p_y());
 		m_hintLayer.p_addChild(t_hint);
 	}
@@ -99,21 +99,21 @@ class c_WSGridArea extends c_Node2d implements c_IUserInputReceiver
 				m_cellLayer.p_addChild(m_cells[t_r][t_c]);
 			}
 		}
-		c_IEnumerator3 t_=t_puzz.m_wordList.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_WordData t_t=t_.p_NextObject();
+		c_IEnumerator3 t_iter=t_puzz.m_wordList.p_ObjectEnumerator();
+		while(t_iter.p_HasNext()){
+			c_WordData t_wd=t_iter.p_NextObject();
 			// A solved word gets its own permanent highlight. For an unsolved word, each letter
 			// with status 1 gets a hint marker.
-			if(t_t.p_isSolved()){
+			if(t_wd.p_isSolved()){
 				p_createCursor();
-				m_cursorStart=m_cells[t_t.m_row][t_t.m_col];
-				m_cursorEnd=m_cells[t_t.m_row+(t_t.m_word.length()-1)*t_t.m_direction.m_y][t_t.m_col+(t_t.m_word.length()-1)*t_t.m_direction.m_x];
+				m_cursorStart=m_cells[t_wd.m_row][t_wd.m_col];
+				m_cursorEnd=m_cells[t_wd.m_row+(t_wd.m_word.length()-1)*t_wd.m_direction.m_y][t_wd.m_col+(t_wd.m_word.length()-1)*t_wd.m_direction.m_x];
 				p_adjustCursorSize();
 				m_cursor.p_visible2(true);
 			}else{
-				for(int t_idx=0;t_idx<bb_std_lang.length(t_t.m_letterStatus);t_idx=t_idx+1){
-					if(t_t.m_letterStatus[t_idx]==1){
-						p_showHint(t_t,t_idx);
+				for(int t_idx=0;t_idx<bb_std_lang.length(t_wd.m_letterStatus);t_idx=t_idx+1){
+					if(t_wd.m_letterStatus[t_idx]==1){
+						p_showHint(t_wd,t_idx);
 					}
 				}
 			}
@@ -257,9 +257,9 @@ class c_WSGridArea extends c_Node2d implements c_IUserInputReceiver
 	public final c_WordData p_revealLetters(boolean t_revealFullWord){
 		int t_letterCount=0;
 		c_WordData t_solvableWord=null;
-		c_IEnumerator3 t_=m_puzzleData.m_wordList.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_WordData t_word=t_.p_NextObject();
+		c_IEnumerator3 t_iter=m_puzzleData.m_wordList.p_ObjectEnumerator();
+		while(t_iter.p_HasNext()){
+			c_WordData t_word=t_iter.p_NextObject();
 			if(t_word.p_isSolved()){
 				continue;
 			}

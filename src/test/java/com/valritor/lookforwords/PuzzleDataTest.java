@@ -128,7 +128,7 @@ public class PuzzleDataTest extends GameTestBase{
 		t_w[1].m_letterStatus[0]=1;
 		t_w[2].m_letterStatus[1]=1;
 		t_w[4].m_letterStatus=new int[]{1,1,1};
-		t_cw.p_fixStatusConsitency();
+		t_cw.p_fixStatusConsistency();
 		// solved CAT gives C to CUP and T to TOY; P from PAY completes CUP; ANT fully shown is
 		// solved and gives A to PAY
 		assertTrue(t_w[2].p_isSolved());
@@ -140,7 +140,7 @@ public class PuzzleDataTest extends GameTestBase{
 		t_wc.p_clearSolvedStatus();
 		t_wc.m_wordList.p_Get2(0).m_status=1;
 		t_wc.m_wordList.p_Get2(4).m_letterStatus[0]=1;
-		t_wc.p_fixStatusConsitency();
+		t_wc.p_fixStatusConsistency();
 		assertEquals(1,t_wc.m_wordList.p_Get2(1).m_letterStatus[0]);
 		assertEquals(1,t_wc.m_wordList.p_Get2(3).m_letterStatus[3]);
 		assertEquals(1,t_wc.m_wordList.p_Get2(1).p_getRevealedLetterCount());
