@@ -8,14 +8,14 @@ class c_Letters{
 	public static String m_getRandomLetter(String t_languageId,boolean t_weighted){
 		int t_n=m_EN_LETTERS.length();
 		int t_total=0;
-		for(int t_i2=0;t_i2<t_n;t_i2=t_i2+1){
-			t_total+=m_EN_WEIGHTS[t_i2];
+		for(int t_i=0;t_i<t_n;t_i=t_i+1){
+			t_total+=m_EN_WEIGHTS[t_i];
 		}
 		float t_r=bb_random.g_Rnd3((float)(t_total));
-		for(int t_i3=0;t_i3<t_n;t_i3=t_i3+1){
-			t_r-=(float)(m_EN_WEIGHTS[t_i3]);
+		for(int t_i=0;t_i<t_n;t_i=t_i+1){
+			t_r-=(float)(m_EN_WEIGHTS[t_i]);
 			if(t_r<0.0f){
-				return m_EN_LETTERS.substring(t_i3,t_i3+1);
+				return m_EN_LETTERS.substring(t_i,t_i+1);
 			}
 		}
 		return "E";

@@ -238,7 +238,7 @@ class c_Node2d{
 			bb_graphics.g_Rotate(m__angle);
 		}
 		bb_graphics.g_Translate(-m__anchorX*m__width,-m__anchorY*m__height);
-		bb_graphics.g_SetColor((float)m__color[0],(float)m__color[1],(float)m__color[2]);
+		bb_graphics.g_SetColor(m__color[0],m__color[1],m__color[2]);
 		bb_graphics.g_SetAlpha(m__alpha);
 		p_onDraw();
 		for(int t_i=0;t_i<m_children.p_Size();t_i=t_i+1){

@@ -6,7 +6,7 @@ package com.valritor.lookforwords;
 class c_Shade extends c_Node2d{
 	public final c_Shade m_Shade_new(boolean t_dark){
 		super.m_Node2d_new();
-		p_setColor2(new int[]{0,0,0});
+		p_setColor2(c_UIGraphics.m_COLOR_BLACK);
 		p_setAlpha(t_dark?0.6f:0.3f,false);
 		return this;
 	}

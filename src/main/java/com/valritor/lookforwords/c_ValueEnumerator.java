@@ -18,8 +18,8 @@ class c_ValueEnumerator
 	 * here.
 	 */
 	public final c_AnswerContainer p_NextObject(){
-		c_Node14 t_t=m_node;
+		c_Node14 t_current=m_node;
 		m_node=m_node.p_NextNode();
-		return t_t.m_value;
+		return t_current.m_value;
 	}
 }

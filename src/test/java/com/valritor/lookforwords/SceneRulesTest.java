@@ -31,11 +31,11 @@ public class SceneRulesTest extends GameTestBase{
 			// with no ad to show the countdown restarts all the same
 			assertEquals(t_cycle==0,t_s.p_showInterstitial());
 			assertTrue(t_s.m_cpAdDialog.p_visible());
-			assertEquals(3,countdown());
+			assertEquals(bb_.g_INTERSTITIAL_AD_FREQUENCY,countdown());
 			bb_.g_adManager.p_snoozeAd();
 		}
 		restart();
-		assertEquals(3,countdown());
+		assertEquals(bb_.g_INTERSTITIAL_AD_FREQUENCY,countdown());
 	}
 
 	@Test

@@ -6,9 +6,9 @@ import java.awt.geom.Point2D;
 import org.junit.Test;
 
 /**
- * One test a job of the game, played through the level list as a player would.
+ * Each thing a player can do, played through the level list as a player would.
  */
-public class JobsTest extends GameTestBase{
+public class GameplayTest extends GameTestBase{
 	static int keyOf(c_PuzzleScene t_s,char t_letter,boolean t_used){
 		c_KeyboardArea t_k=t_s.m_keyboard;
 		for(int t_i=0;t_i<t_k.m_letters.length;t_i++){
@@ -362,7 +362,7 @@ public class JobsTest extends GameTestBase{
 		assertNotNull(c_BonusManager.m_getBonusAlarm(1));
 		int t_coins=coins();
 		bb_host.g_app.p_OnSuspend();
-		bb_host.g_frame(86400*1000+1000);
+		bb_host.g_frame(c_BonusManager.m_PERIODIC_BONUS_SECONDS*1000+1000);
 		bb_host.g_app.p_OnResume();
 		frames(10);
 		assertEquals(t_coins+c_BonusManager.m_PERIODIC_BONUS_COINS,coins());
